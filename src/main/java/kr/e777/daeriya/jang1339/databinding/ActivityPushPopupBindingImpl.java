@@ -1,0 +1,137 @@
+package kr.e777.daeriya.jang1339.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import kr.e777.daeriya.jang1339.R;
+
+/**
+ * Cancel and OK are tagged binding_1 and binding_2 and get the activity's onClick; title, image
+ * and message are found by id into slots 3 to 5.
+ */
+public class ActivityPushPopupBindingImpl extends ActivityPushPopupBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.push_popup_title, 3);
+        sViewsWithIds.put(R.id.push_popup_img, 4);
+        sViewsWithIds.put(R.id.push_popup_content, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    private kr.e777.daeriya.jang1339.databinding.ActivityPushPopupBindingImpl.OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
+
+    public ActivityPushPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityPushPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.pushPopupCancel.setTag(null);
+        this.pushPopupOk.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActivity((kr.e777.daeriya.jang1339.ui.PushPopupActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable kr.e777.daeriya.jang1339.ui.PushPopupActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        kr.e777.daeriya.jang1339.ui.PushPopupActivity activity = mActivity;
+        kr.e777.daeriya.jang1339.databinding.ActivityPushPopupBindingImpl.OnClickListenerImpl androidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (activity != null) {
+                    // read activity::onClick
+                    androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new kr.e777.daeriya.jang1339.databinding.ActivityPushPopupBindingImpl.OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.pushPopupCancel.setOnClickListener(androidViewViewOnClickListener);
+            this.pushPopupOk.setOnClickListener(androidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private kr.e777.daeriya.jang1339.ui.PushPopupActivity value;
+        public OnClickListenerImpl setValue(kr.e777.daeriya.jang1339.ui.PushPopupActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
