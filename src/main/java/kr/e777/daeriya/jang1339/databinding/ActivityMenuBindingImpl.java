@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kr.e777.daeriya.jang1339.R;
+import kr.e777.daeriya.jang1339.ui.MenuActivity;
 
 /**
  * Only the root LinearLayout is tagged. The menu buttons are found by id into slots 1 to 7;
@@ -72,16 +73,16 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setActivity((kr.e777.daeriya.jang1339.ui.MenuActivity) variable);
+            setActivity((MenuActivity) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setActivity(@Nullable kr.e777.daeriya.jang1339.ui.MenuActivity Activity) {
+    public void setActivity(@Nullable MenuActivity Activity) {
         this.mActivity = Activity;
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kr.e777.daeriya.jang1339.R;
+import kr.e777.daeriya.jang1339.ui.ProfitActivity;
 
 /**
  * The share button is tagged binding_1 and gets the activity's onClick; the WebView is found by
@@ -25,7 +26,7 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
-    private kr.e777.daeriya.jang1339.databinding.ActivityProfitBindingImpl.OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
 
     public ActivityProfitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -64,16 +65,16 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setActivity((kr.e777.daeriya.jang1339.ui.ProfitActivity) variable);
+            setActivity((ProfitActivity) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setActivity(@Nullable kr.e777.daeriya.jang1339.ui.ProfitActivity Activity) {
+    public void setActivity(@Nullable ProfitActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,37 +95,27 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kr.e777.daeriya.jang1339.ui.ProfitActivity activity = mActivity;
-        kr.e777.daeriya.jang1339.databinding.ActivityProfitBindingImpl.OnClickListenerImpl androidViewViewOnClickListener = null;
+        ProfitActivity activity = mActivity;
+        OnClickListenerImpl androidViewViewOnClickListener = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-
-                if (activity != null) {
-                    // read activity::onClick
-                    androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new kr.e777.daeriya.jang1339.databinding.ActivityProfitBindingImpl.OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
-                }
+        if ((dirtyFlags & 0x3L) != 0 && activity != null) {
+            androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.profitBtn.setOnClickListener(androidViewViewOnClickListener);
         }
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private kr.e777.daeriya.jang1339.ui.ProfitActivity value;
-        public OnClickListenerImpl setValue(kr.e777.daeriya.jang1339.ui.ProfitActivity value) {
+        private ProfitActivity value;
+        public OnClickListenerImpl setValue(ProfitActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0); 
+            this.value.onClick(arg0);
         }
     }
-    // dirty flag
+    // dirty flag: 0x1L activity, 0x2L all
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): activity
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

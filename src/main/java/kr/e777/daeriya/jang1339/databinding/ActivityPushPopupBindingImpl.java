@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kr.e777.daeriya.jang1339.R;
+import kr.e777.daeriya.jang1339.ui.PushPopupActivity;
 
 /**
  * Cancel and OK are tagged binding_1 and binding_2 and get the activity's onClick; title, image
@@ -27,7 +28,7 @@ public class ActivityPushPopupBindingImpl extends ActivityPushPopupBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
-    private kr.e777.daeriya.jang1339.databinding.ActivityPushPopupBindingImpl.OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
 
     public ActivityPushPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -70,16 +71,16 @@ public class ActivityPushPopupBindingImpl extends ActivityPushPopupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setActivity((kr.e777.daeriya.jang1339.ui.PushPopupActivity) variable);
+            setActivity((PushPopupActivity) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setActivity(@Nullable kr.e777.daeriya.jang1339.ui.PushPopupActivity Activity) {
+    public void setActivity(@Nullable PushPopupActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,38 +101,28 @@ public class ActivityPushPopupBindingImpl extends ActivityPushPopupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kr.e777.daeriya.jang1339.ui.PushPopupActivity activity = mActivity;
-        kr.e777.daeriya.jang1339.databinding.ActivityPushPopupBindingImpl.OnClickListenerImpl androidViewViewOnClickListener = null;
+        PushPopupActivity activity = mActivity;
+        OnClickListenerImpl androidViewViewOnClickListener = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-
-                if (activity != null) {
-                    // read activity::onClick
-                    androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new kr.e777.daeriya.jang1339.databinding.ActivityPushPopupBindingImpl.OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
-                }
+        if ((dirtyFlags & 0x3L) != 0 && activity != null) {
+            androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.pushPopupCancel.setOnClickListener(androidViewViewOnClickListener);
             this.pushPopupOk.setOnClickListener(androidViewViewOnClickListener);
         }
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private kr.e777.daeriya.jang1339.ui.PushPopupActivity value;
-        public OnClickListenerImpl setValue(kr.e777.daeriya.jang1339.ui.PushPopupActivity value) {
+        private PushPopupActivity value;
+        public OnClickListenerImpl setValue(PushPopupActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0); 
+            this.value.onClick(arg0);
         }
     }
-    // dirty flag
+    // dirty flag: 0x1L activity, 0x2L all
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): activity
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

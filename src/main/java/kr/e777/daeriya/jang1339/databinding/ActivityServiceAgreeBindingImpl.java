@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import kr.e777.daeriya.jang1339.R;
+import kr.e777.daeriya.jang1339.ui.ServiceAgreeActivity;
 
 /**
  * Both buttons are tagged (binding_1 and binding_2) and get the activity's onClick.
@@ -15,15 +15,12 @@ public class ActivityServiceAgreeBindingImpl extends ActivityServiceAgreeBinding
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-    }
+    private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
-    private kr.e777.daeriya.jang1339.databinding.ActivityServiceAgreeBindingImpl.OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
 
     public ActivityServiceAgreeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -63,16 +60,16 @@ public class ActivityServiceAgreeBindingImpl extends ActivityServiceAgreeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setActivity((kr.e777.daeriya.jang1339.ui.ServiceAgreeActivity) variable);
+            setActivity((ServiceAgreeActivity) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setActivity(@Nullable kr.e777.daeriya.jang1339.ui.ServiceAgreeActivity Activity) {
+    public void setActivity(@Nullable ServiceAgreeActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,38 +90,28 @@ public class ActivityServiceAgreeBindingImpl extends ActivityServiceAgreeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kr.e777.daeriya.jang1339.ui.ServiceAgreeActivity activity = mActivity;
-        kr.e777.daeriya.jang1339.databinding.ActivityServiceAgreeBindingImpl.OnClickListenerImpl androidViewViewOnClickListener = null;
+        ServiceAgreeActivity activity = mActivity;
+        OnClickListenerImpl androidViewViewOnClickListener = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-
-                if (activity != null) {
-                    // read activity::onClick
-                    androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new kr.e777.daeriya.jang1339.databinding.ActivityServiceAgreeBindingImpl.OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
-                }
+        if ((dirtyFlags & 0x3L) != 0 && activity != null) {
+            androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.serviceAgreeBtn01.setOnClickListener(androidViewViewOnClickListener);
             this.serviceAgreeBtn02.setOnClickListener(androidViewViewOnClickListener);
         }
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private kr.e777.daeriya.jang1339.ui.ServiceAgreeActivity value;
-        public OnClickListenerImpl setValue(kr.e777.daeriya.jang1339.ui.ServiceAgreeActivity value) {
+        private ServiceAgreeActivity value;
+        public OnClickListenerImpl setValue(ServiceAgreeActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0); 
+            this.value.onClick(arg0);
         }
     }
-    // dirty flag
+    // dirty flag: 0x1L activity, 0x2L all
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): activity
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

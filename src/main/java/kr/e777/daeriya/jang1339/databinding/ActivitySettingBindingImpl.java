@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kr.e777.daeriya.jang1339.R;
+import kr.e777.daeriya.jang1339.ui.SettingActivity;
 
 /**
  * The six buttons are tagged binding_1 to binding_6 and get the activity's onClick; the version
@@ -25,7 +26,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
-    private kr.e777.daeriya.jang1339.databinding.ActivitySettingBindingImpl.OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
 
     public ActivitySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -74,16 +75,16 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setActivity((kr.e777.daeriya.jang1339.ui.SettingActivity) variable);
+            setActivity((SettingActivity) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setActivity(@Nullable kr.e777.daeriya.jang1339.ui.SettingActivity Activity) {
+    public void setActivity(@Nullable SettingActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,17 +105,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kr.e777.daeriya.jang1339.ui.SettingActivity activity = mActivity;
-        kr.e777.daeriya.jang1339.databinding.ActivitySettingBindingImpl.OnClickListenerImpl androidViewViewOnClickListener = null;
+        SettingActivity activity = mActivity;
+        OnClickListenerImpl androidViewViewOnClickListener = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-
-                if (activity != null) {
-                    // read activity::onClick
-                    androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new kr.e777.daeriya.jang1339.databinding.ActivitySettingBindingImpl.OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
-                }
+        if ((dirtyFlags & 0x3L) != 0 && activity != null) {
+            androidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.settingAgreementBtn.setOnClickListener(androidViewViewOnClickListener);
             this.settingFaqBtn.setOnClickListener(androidViewViewOnClickListener);
@@ -124,22 +120,17 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             this.settingUserInfoBtn.setOnClickListener(androidViewViewOnClickListener);
         }
     }
-    // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private kr.e777.daeriya.jang1339.ui.SettingActivity value;
-        public OnClickListenerImpl setValue(kr.e777.daeriya.jang1339.ui.SettingActivity value) {
+        private SettingActivity value;
+        public OnClickListenerImpl setValue(SettingActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0); 
+            this.value.onClick(arg0);
         }
     }
-    // dirty flag
+    // dirty flag: 0x1L activity, 0x2L all
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): activity
-        flag 1 (0x2L): null
-    flag mapping end*/
 }
