@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ApiServer {
 
@@ -33,6 +34,8 @@ public class ApiServer {
     private static final Gson GSON = new Gson();
 
     private final JsonObject state;
+    /** The last request body of each TOS, for a check of what the app sent. */
+    public final Map<String, JsonObject> lastRequests = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public ApiServer(String dataFile) throws IOException {
@@ -68,6 +71,7 @@ public class ApiServer {
     }
 
     synchronized JsonObject answer(String tos, JsonObject request) {
+        lastRequests.put(String.valueOf(tos), request);
         JsonObject member = state.getAsJsonObject("member");
         JsonObject answer = new JsonObject();
         switch (String.valueOf(tos)) {
