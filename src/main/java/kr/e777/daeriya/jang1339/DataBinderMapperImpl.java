@@ -29,42 +29,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (layoutId) {
             case R.layout.activity_main:
-                if ("layout-xxhdpi/activity_main_0".equals(tag)) {
-                    return new ActivityMainBindingXxhdpiImpl(component, view);
-                }
-                if ("layout-h730dp-xxxhdpi/activity_main_0".equals(tag)) {
-                    return new ActivityMainBindingH730dpXxxhdpiImpl(component, view);
-                }
+                if ("layout-xxhdpi/activity_main_0".equals(tag)) return new ActivityMainBindingXxhdpiImpl(component, view);
+                if ("layout-h730dp-xxxhdpi/activity_main_0".equals(tag)) return new ActivityMainBindingH730dpXxxhdpiImpl(component, view);
                 break;
             case R.layout.activity_main_call_list:
-                if ("layout/activity_main_call_list_0".equals(tag)) {
-                    return new ActivityMainCallListBindingImpl(component, view);
-                }
+                if ("layout/activity_main_call_list_0".equals(tag)) return new ActivityMainCallListBindingImpl(component, view);
                 break;
             case R.layout.activity_menu:
-                if ("layout/activity_menu_0".equals(tag)) {
-                    return new ActivityMenuBindingImpl(component, view);
-                }
+                if ("layout/activity_menu_0".equals(tag)) return new ActivityMenuBindingImpl(component, view);
                 break;
             case R.layout.activity_profit:
-                if ("layout/activity_profit_0".equals(tag)) {
-                    return new ActivityProfitBindingImpl(component, view);
-                }
+                if ("layout/activity_profit_0".equals(tag)) return new ActivityProfitBindingImpl(component, view);
                 break;
             case R.layout.activity_push_popup:
-                if ("layout/activity_push_popup_0".equals(tag)) {
-                    return new ActivityPushPopupBindingImpl(component, view);
-                }
+                if ("layout/activity_push_popup_0".equals(tag)) return new ActivityPushPopupBindingImpl(component, view);
                 break;
             case R.layout.activity_service_agree:
-                if ("layout/activity_service_agree_0".equals(tag)) {
-                    return new ActivityServiceAgreeBindingImpl(component, view);
-                }
+                if ("layout/activity_service_agree_0".equals(tag)) return new ActivityServiceAgreeBindingImpl(component, view);
                 break;
             case R.layout.activity_setting:
-                if ("layout/activity_setting_0".equals(tag)) {
-                    return new ActivitySettingBindingImpl(component, view);
-                }
+                if ("layout/activity_setting_0".equals(tag)) return new ActivitySettingBindingImpl(component, view);
                 break;
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
