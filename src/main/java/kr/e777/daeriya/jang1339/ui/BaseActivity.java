@@ -7,6 +7,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,5 +69,17 @@ public class BaseActivity extends AppCompatActivity {
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .show();
+    }
+
+    /** Shows the screen's call button (R.id.call_btn), which dials the number. */
+    protected void showCallButton(final String number) {
+        View callBtn = findViewById(R.id.call_btn);
+        callBtn.setVisibility(View.VISIBLE);
+        callBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Utils.callTel(mCtx, number);
+            }
+        });
     }
 }
