@@ -1,11 +1,9 @@
 /*
- * Stand-in for the Android system's part in starting the app (run with
- * `mvn -q test -Dtest=AppStart`; not part of the normal test run). It starts the stand-in company
- * server on a free loopback port with its data file (-Ddata=PATH for another), launches the
- * launcher screen under Robolectric as the system does, follows each screen the app opens (the
- * next activity is built from the started intent) and prints each screen's name and visible
- * texts. It stops at the first screen that opens no other: the one that waits for the user.
- * -Dagreed=true starts on a phone where consent was given before.
+ * Stand-in for the Android system's part in a start (`mvn -q test -Dtest=AppStart`, kept out of
+ * the normal test run): starts the stand-in server with its data file (-Ddata=PATH for another),
+ * launches the launcher screen under Robolectric, builds each next screen from the intent the app
+ * started, and prints each screen's name and visible texts, stopping at the first screen that
+ * opens no other. -Dagreed=true: consent was given on an earlier start.
  */
 package host;
 

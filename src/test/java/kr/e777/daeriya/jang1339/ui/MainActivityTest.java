@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kr.e777.daeriya.jang1339.Constants;
 import kr.e777.daeriya.jang1339.R;
 import kr.e777.daeriya.jang1339.dialog.DialogNotice;
 import kr.e777.daeriya.jang1339.util.Utils;
@@ -346,6 +349,15 @@ public class MainActivityTest extends AppTestBase {
         Intent view = next(controller.get());
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://news.example/1", view.getDataString());
+    }
+
+    @Test
+    public void otherVersionOffersMarketPage() throws Exception {
+        serverWith("\"app_version\": \"1.0\"", "\"app_version\": \"1.1\"");
+        MainActivity main = home();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Constants.MARKET_URL, next(main).getDataString());
     }
 
     @Test
