@@ -110,6 +110,7 @@ public class MainActivityTest extends AppTestBase {
 
         grid.performItemClick(null, 5, 5);
         assertTrue(main.dialog.isShowing());
+        await(() -> text(main, R.id.total_money).length() > 0);
         server.lastRequests.remove("DEPOSIT_INFO");
         grid.performItemClick(null, 1, 1);
         assertFalse(main.dialog.isShowing());
