@@ -22,8 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -134,20 +134,23 @@ public class ApiServer {
     // Stores of the category, nearest to the given location first.
     private JsonObject findStores(JsonObject request) {
         String category = request.get("category").getAsString();
-        final double lat = request.get("lat").getAsDouble();
-        final double lon = request.get("lon").getAsDouble();
-        ArrayList<JsonObject> stores = new ArrayList<>();
+        double lat = request.get("lat").getAsDouble();
+        double lon = request.get("lon").getAsDouble();
+        // each store's distance is worked out once, kept beside it for the sort
+        ArrayList<Map.Entry<Double, JsonObject>> stores = new ArrayList<>();
         for (JsonElement element : state.getAsJsonArray("stores")) {
             JsonObject store = element.getAsJsonObject();
-            if (category.equals(store.get("category").getAsString())) stores.add(store);
+            if (category.equals(store.get("category").getAsString())) {
+                stores.add(new AbstractMap.SimpleEntry<>(distanceKm(lat, lon, store), store));
+            }
         }
-        stores.sort(Comparator.comparingDouble(store -> distanceKm(lat, lon, store)));
+        stores.sort(Map.Entry.comparingByKey());
         JsonArray list = new JsonArray();
-        for (JsonObject store : stores) {
+        for (Map.Entry<Double, JsonObject> store : stores) {
             JsonObject row = new JsonObject();
-            row.add("name", store.get("name"));
-            row.add("phone", store.get("phone"));
-            row.addProperty("distance", String.format("%.1fkm", distanceKm(lat, lon, store)));
+            row.add("name", store.getValue().get("name"));
+            row.add("phone", store.getValue().get("phone"));
+            row.addProperty("distance", String.format("%.1fkm", store.getKey()));
             list.add(row);
         }
         JsonObject answer = new JsonObject();
@@ -157,10 +160,11 @@ public class ApiServer {
 
     // Great-circle distance (haversine) from the given point to the store.
     private static double distanceKm(double lat, double lon, JsonObject store) {
-        double dLat = Math.toRadians(store.get("lat").getAsDouble() - lat);
+        double storeLat = store.get("lat").getAsDouble();
+        double dLat = Math.toRadians(storeLat - lat);
         double dLon = Math.toRadians(store.get("lon").getAsDouble() - lon);
         double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(store.get("lat").getAsDouble())) * Math.pow(Math.sin(dLon / 2), 2);
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(storeLat)) * Math.pow(Math.sin(dLon / 2), 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
