@@ -728,6 +728,7 @@ public class MainActivity extends BaseActivity {
         // cancel(true) interrupts the background call. A UI update that was already posted may
         // still run.
         if (mGPSLocationTask != null) mGPSLocationTask.cancel(true);
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

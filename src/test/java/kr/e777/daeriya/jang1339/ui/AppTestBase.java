@@ -2,11 +2,13 @@ package kr.e777.daeriya.jang1339.ui;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import companyapi.ApiServer;
@@ -127,6 +131,15 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Destroys the screen: its blinking view then keeps the background it has. */
+    protected static void assertBlinkStopsOnDestroy(ActivityController<?> screen, int id) {
+        View view = screen.get().findViewById(id);
+        Drawable shown = view.getBackground();
+        screen.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertSame(shown, view.getBackground());
     }
 
     protected static String text(Activity activity, int id) {

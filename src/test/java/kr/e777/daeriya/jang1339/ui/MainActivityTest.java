@@ -231,12 +231,14 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void recommendButtonAndDriverTextBlink() throws Exception {
-        MainActivity main = home();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, init()).setup();
+        MainActivity main = screen.get();
         idleFor(500);
         assertEquals(0xff1f1f1f, blinkColor(main));
         idleFor(500);
         assertEquals(0xffff0000, blinkColor(main));
         assertEquals(R.drawable.con_bt_b_white, shadowOf(main.findViewById(R.id.recommend_btn).getBackground()).getCreatedFromResId());
+        assertBlinkStopsOnDestroy(screen, R.id.recommend_btn);
     }
 
     private static int blinkColor(MainActivity main) {

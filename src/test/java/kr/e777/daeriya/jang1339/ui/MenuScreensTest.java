@@ -21,6 +21,8 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -40,7 +42,8 @@ public class MenuScreensTest extends AppTestBase {
     @Test
     public void menuOpensItsScreensSharesAndBlinks() throws Exception {
         init();
-        MenuActivity menu = start(MenuActivity.class, null);
+        ActivityController<MenuActivity> screen = Robolectric.buildActivity(MenuActivity.class).setup();
+        MenuActivity menu = screen.get();
         click(menu, R.id.menu_btn01);
         assertNext(menu, DepositActivity.class);
         click(menu, R.id.menu_btn02);
@@ -62,6 +65,7 @@ public class MenuScreensTest extends AppTestBase {
         BaseActivity.directArrayList.removeIf(e -> e.get("service_type").equals("101"));
         click(menu, R.id.menu_btn05);
         assertEquals(menu.getString(R.string.service_prepare_no), toast());
+        assertBlinkStopsOnDestroy(screen, R.id.recommand_btn);
     }
 
     @Test
@@ -83,7 +87,8 @@ public class MenuScreensTest extends AppTestBase {
 
     @Test
     public void profitPageRoutesLinksAsksOnSslSharesAndStepsBack() throws Exception {
-        ProfitActivity profit = start(ProfitActivity.class, extras("profitPage", "https://web.company.example/app/profit.php"));
+        ActivityController<ProfitActivity> screen = Robolectric.buildActivity(ProfitActivity.class, extras("profitPage", "https://web.company.example/app/profit.php")).setup();
+        ProfitActivity profit = screen.get();
         WebView web = profit.findViewById(R.id.web_view);
         assertEquals("https://web.company.example/app/profit.php", loaded(profit));
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -120,6 +125,7 @@ public class MenuScreensTest extends AppTestBase {
         shadowOf(web).setCanGoBack(false);
         profit.onBackPressed();
         assertTrue(profit.isFinishing());
+        assertBlinkStopsOnDestroy(screen, R.id.profit_btn);
     }
 
     @Test
