@@ -729,6 +729,7 @@ public class MainActivity extends BaseActivity {
         // still run.
         if (mGPSLocationTask != null) mGPSLocationTask.cancel(true);
         handler.removeCallbacksAndMessages(null);
+        locationManager.removeUpdates(mLocationListener);
     }
 
 }

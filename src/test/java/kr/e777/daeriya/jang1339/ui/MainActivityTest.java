@@ -330,13 +330,22 @@ public class MainActivityTest extends AppTestBase {
     @Config(shadows = KoreanGeocoder.class)
     public void locationLabelFillsFromUpdate() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = home();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, init()).setup();
+        MainActivity main = screen.get();
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(37.5);
         location.setLongitude(127.03);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        LocationManager locationManager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(location);
         await(() -> text(main, R.id.my_location).length() > 0);
         assertEquals("서울특별시 강남구 역삼동\n", text(main, R.id.my_location));
+        assertEquals(37.5, pref.getLocationLat(), 0);
+
+        screen.destroy();
+        location.setLatitude(35.1);
+        location.setElapsedRealtimeNanos(1000000000L);
+        shadowOf(locationManager).simulateLocation(location);
+        idleFor(100);
         assertEquals(37.5, pref.getLocationLat(), 0);
     }
 
