@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kr.e777.daeriya.jang1339.Constants;
 import kr.e777.daeriya.jang1339.R;
 import kr.e777.daeriya.jang1339.adapter.AreaListAdapter;
 import kr.e777.daeriya.jang1339.adapter.BannerListAdapter;
@@ -98,7 +99,7 @@ public class MainActivity extends BaseActivity {
         // builds this screen underneath.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey("url")) {
-            if (bundle.getString("url").startsWith("http://m.shop.example/")) {
+            if (bundle.getString("url").startsWith(Constants.SHOP_URL)) {
                 final Intent shopIntent = new Intent(mCtx, ShopActivity.class);
                 shopIntent.putExtra("WEB_URL", bundle.getString("url"));
                 startActivity(shopIntent);
@@ -119,10 +120,10 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.hasExtra("url")) {
-            if (intent.getStringExtra("url").startsWith("http://m.shop.example/")) {
-                final Intent intent1 = new Intent(mCtx, ShopActivity.class);
-                intent1.putExtra("WEB_URL", intent.getStringExtra("url"));
-                startActivity(intent1);
+            if (intent.getStringExtra("url").startsWith(Constants.SHOP_URL)) {
+                final Intent shopIntent = new Intent(mCtx, ShopActivity.class);
+                shopIntent.putExtra("WEB_URL", intent.getStringExtra("url"));
+                startActivity(shopIntent);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(intent.getStringExtra("url"))));
             }
@@ -226,7 +227,7 @@ public class MainActivity extends BaseActivity {
         try {
             // Deposit info request with an empty JSON body. Retrofit delivers these callbacks on
             // the main thread, so the views can be set directly.
-            RetrofitService instance = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "DEPOSIT_INFO");
+            RetrofitService instance = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), Constants.WITHDRAW_INFO_TOS);
             Call<WithdrawInfoVO> call = instance.withdrawInfo("{}");
             call.enqueue(new Callback<WithdrawInfoVO>() {
                 @Override
@@ -485,9 +486,9 @@ public class MainActivity extends BaseActivity {
     /**
      * Resolves the stored area index into a phone number. The index counts only type "1" entries.
      * For example, with entries typed [2, 1, 3, 1], index 1 selects the fourth entry. When
-     * edtiflag is true, the choice is also sent to the server.
+     * editFlag is true, the choice is also sent to the server.
      */
-    private void displayCall(boolean edtiflag) {
+    private void displayCall(boolean editFlag) {
         String message = "";
         int count = 0;
 
@@ -520,7 +521,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
 
-            if (edtiflag) {
+            if (editFlag) {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     // The JSONObject used here leaves a key out when its value is null, so an
@@ -528,7 +529,7 @@ public class MainActivity extends BaseActivity {
                     jsonObject.put("area_id", daeriCallId);
                     jsonObject.put("area_phone", daeriCall);
 
-                    RetrofitService instance = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), "EDIT_AREA");
+                    RetrofitService instance = defaultRestClient.getClient(RetrofitService.class, getUserAgent(), Constants.EDIT_AREA_TOS);
                     Call<EditAreaVO> call = instance.editArea(jsonObject.toString());
                     call.enqueue(new Callback<EditAreaVO>() {
                         @Override
@@ -656,11 +657,8 @@ public class MainActivity extends BaseActivity {
     private final LocationListener mLocationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            double Longitude = location.getLongitude(); //경도
-            double Latitude = location.getLatitude();   //위도
-
-            pref.setLocationLat(Latitude);
-            pref.setLocationLon(Longitude);
+            pref.setLocationLat(location.getLatitude());   //위도
+            pref.setLocationLon(location.getLongitude()); //경도
 
             mGPSLocationTask = new GPSLocationTask();
             mGPSLocationTask.execute();
