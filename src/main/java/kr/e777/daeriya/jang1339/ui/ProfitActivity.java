@@ -71,7 +71,7 @@ public class ProfitActivity extends BaseActivity {
         else binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Pages loaded from file URLs may not read other files or content from any origin. These
         // setters exist only from API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
             binding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }

@@ -3,6 +3,7 @@ package kr.e777.daeriya.jang1339.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 
+import kr.e777.daeriya.jang1339.Constants;
 import kr.e777.daeriya.jang1339.R;
 import kr.e777.daeriya.jang1339.databinding.ActivityPushPopupBinding;
 
@@ -39,7 +41,7 @@ public class PushPopupActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); // 화면 켜짐 유지
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND, WindowManager.LayoutParams.FLAG_BLUR_BEHIND); // 다른부분 블러처리
-        getWindow().setBackgroundDrawable(new ColorDrawable(0)); // transparency
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // transparency
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_push_popup);
         binding.setActivity(this);
@@ -69,11 +71,10 @@ public class PushPopupActivity extends Activity {
 
 
     // 값을 dp 단위로 보고 픽셀로 변환
-    private int convertPixelsToDp(float px) {
+    private int convertDpToPixels(float dp) {
         Resources resources = getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, metrics);
-        return dp;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
 
 
@@ -81,21 +82,21 @@ public class PushPopupActivity extends Activity {
         switch (view.getId()) {
             case R.id.push_popup_ok:
 
-                Intent mintent = new Intent();
+                Intent intent = new Intent();
                 // className is appended straight to the package name, so it must begin with the
                 // dot. For example, ".ui.BaseWithdrawActivity" gives
                 // "kr.e777.daeriya.jang1339.ui.BaseWithdrawActivity".
-                mintent.setClassName("kr.e777.daeriya.jang1339", "kr.e777.daeriya.jang1339"+className);
+                intent.setClassName(Constants.PACKAGE_NAME, Constants.PACKAGE_NAME+className);
 
                 // Only the withdraw screen gets position 1.
                 if(className.contains("BaseWithdrawActivity")) {
-                    mintent.putExtra("position", 1);
+                    intent.putExtra("position", 1);
                 }
 
-                mintent.putExtra("url", url);
+                intent.putExtra("url", url);
                 // If the target is already in the task, the activities above it are closed.
-                mintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(mintent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 finish();
                 break;
             case R.id.push_popup_cancel:
