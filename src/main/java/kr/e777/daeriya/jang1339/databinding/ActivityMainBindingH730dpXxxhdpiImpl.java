@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kr.e777.daeriya.jang1339.BR;
 import kr.e777.daeriya.jang1339.R;
 
 /**
@@ -132,9 +133,9 @@ public class ActivityMainBindingH730dpXxxhdpiImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the activity. Any other id returns false, so the caller learns the
+        // BR.activity is the activity. Any other id returns false, so the caller learns the
         // variable does not belong to this layout.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1339.ui.MainActivity) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityMainBindingH730dpXxxhdpiImpl extends ActivityMainBinding {
             // Bit 0x1 marks the activity as changed so the next pass rebuilds the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kr.e777.daeriya.jang1339.BR;
 import kr.e777.daeriya.jang1339.R;
 
 /**
@@ -131,9 +132,9 @@ public class ActivityMainBindingXxhdpiImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the activity. Any other id returns false to signal that the variable does not
+        // BR.activity is the activity. Any other id returns false to signal that the variable does not
         // belong to this layout.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1339.ui.MainActivity) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ActivityMainBindingXxhdpiImpl extends ActivityMainBinding {
             // Bit 0x1 records the activity change for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kr.e777.daeriya.jang1339.BR;
 import kr.e777.daeriya.jang1339.R;
 
 /**
@@ -62,7 +63,7 @@ public class ActivityMainCallListBindingImpl extends ActivityMainCallListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1339.ui.MainCallListActivity) variable);
         }
         else {

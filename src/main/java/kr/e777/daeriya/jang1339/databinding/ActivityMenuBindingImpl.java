@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kr.e777.daeriya.jang1339.BR;
 import kr.e777.daeriya.jang1339.R;
 import kr.e777.daeriya.jang1339.ui.MenuActivity;
 
@@ -72,7 +73,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MenuActivity) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kr.e777.daeriya.jang1339.BR;
 import kr.e777.daeriya.jang1339.R;
 import kr.e777.daeriya.jang1339.ui.ProfitActivity;
 
@@ -64,7 +65,7 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ProfitActivity) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

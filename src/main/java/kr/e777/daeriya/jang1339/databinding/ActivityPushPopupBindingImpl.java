@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kr.e777.daeriya.jang1339.BR;
 import kr.e777.daeriya.jang1339.R;
 import kr.e777.daeriya.jang1339.ui.PushPopupActivity;
 
@@ -70,7 +71,7 @@ public class ActivityPushPopupBindingImpl extends ActivityPushPopupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PushPopupActivity) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityPushPopupBindingImpl extends ActivityPushPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

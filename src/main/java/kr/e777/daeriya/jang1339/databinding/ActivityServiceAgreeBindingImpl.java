@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kr.e777.daeriya.jang1339.BR;
 import kr.e777.daeriya.jang1339.ui.ServiceAgreeActivity;
 
 /**
@@ -59,7 +60,7 @@ public class ActivityServiceAgreeBindingImpl extends ActivityServiceAgreeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ServiceAgreeActivity) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ActivityServiceAgreeBindingImpl extends ActivityServiceAgreeBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
