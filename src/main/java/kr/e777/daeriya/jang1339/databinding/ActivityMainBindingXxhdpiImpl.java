@@ -132,8 +132,8 @@ public class ActivityMainBindingXxhdpiImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.activity is the activity. Any other id returns false to signal that the variable does not
-        // belong to this layout.
+        // BR.activity is the activity. Any other id returns false to signal that the variable
+        // does not belong to this layout.
         if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1339.ui.MainActivity) variable);
         }
